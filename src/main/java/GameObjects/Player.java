@@ -155,7 +155,7 @@ public class Player extends Uimage{
 	public void CheckIfAlreadyUnlocked()
 	{
 		// Uses the same key that Unlock writes.
-		if(UserDataAdapter.LoadPref("player"+list.indexOf(this) ,MainActivity.main)!=0 )
+		if(UserDataAdapter.LoadPref("player"+PlayersList_2.indexOf(this) ,MainActivity.main)!=0 )
 		{
 			Unlock(false);
 			return;
@@ -347,9 +347,9 @@ public class Player extends Uimage{
 		
 		// Writes "0" after a failed purchase too.
 		if(Unlocked)
-			{UserDataAdapter.SavePref("player"+list.indexOf(this) ,"1",MainActivity.main); }
+			{UserDataAdapter.SavePref("player"+PlayersList_2.indexOf(this) ,"1",MainActivity.main); }
 		else
-			{UserDataAdapter.SavePref("player"+list.indexOf(this) ,"0",MainActivity.main);}
+			{UserDataAdapter.SavePref("player"+PlayersList_2.indexOf(this) ,"0",MainActivity.main);}
 	
 		return Unlocked;
 	}

@@ -50,9 +50,9 @@ public class PlayerLayout {
 	}
 
 	public static void SwitchToSelectedPlayer() {
-		// Player.SelectedIndex must be a valid index into PlayersList_2, so GeneratePlayers has to
+		// getSelectedBird reads the saved index from PlayersList_2, so GeneratePlayers has to
 		// fill the list first.
-		SelectPlayer(Player.PlayersList_2.get(Player.SelectedIndex));
+		SelectPlayer(Player.getSelectedBird());
 	}
 	
 	public static void GeneratePlayers() {

@@ -92,6 +92,7 @@ public class GameAdapter {
 			// run before it.
 			InitSolreZo();
 			Screen.Inicialize();
+			LoadGame();
 			Inicialed=true;
 			config_2.OnGameStart();
 			return true;
