@@ -1,31 +1,25 @@
-// Stand-in for the Heyzap SDK's VideoAd (ad service, not rebuilt): fetch makes an ad available at
-// once, and display shows and hides it; its listener and availability are its own.
+// Stand-in for the Heyzap SDK's VideoAd (ad service, not rebuilt): its own AdUnit, so its listener
+// and availability are its own.
 package com.heyzap.sdk.ads;
 
 import android.app.Activity;
 
 public class VideoAd {
-	private static HeyzapAds.OnStatusListener statusListener;
-	private static boolean available;
+	private static final AdUnit unit = new AdUnit();
 
 	public static void setOnStatusListener(HeyzapAds.OnStatusListener listener) {
-		statusListener = listener;
+		unit.statusListener = listener;
 	}
 
 	public static void fetch() {
-		available = true;
-		if (statusListener != null)
-			statusListener.onAvailable("default");
+		unit.fetch();
 	}
 
 	public static boolean isAvailable() {
-		return available;
+		return unit.available;
 	}
 
 	public static void display(Activity activity) {
-		if (statusListener != null) {
-			statusListener.onShow("default");
-			statusListener.onHide("default");
-		}
+		unit.display();
 	}
 }
