@@ -112,16 +112,12 @@ public class TowerAndEnemysLayout {
 
 			@Override
 			public void Update(Urect Curentobj) {
-				// v1 marks the ball as arrived, so the game ends only once.
-				if (Curentobj.v1!=0)
-					return;
-
 				Curentobj.setLeft(Curentobj.getRelativeLeft()+Curentobj.speedx);
 				Curentobj.setTop(Curentobj.getRelativeTop()+Curentobj.speedy);
 
 				Player p=PlayerLayout.player;
-				if (Curentobj.getLeft()<=p.getLeft()+p.Width() || Curentobj.GetCenterX()<=p.GetCenterX()){
-					Curentobj.v1=1;
+				// The ball stops updating once it arrives, so the game ends only once.
+				if (Curentobj.getLeft()<=p.getLeft()+p.Width()){
 					Curentobj.ClearUpdate();
 					Curentobj.Delete();
 					// The walk frames stop before he explodes.

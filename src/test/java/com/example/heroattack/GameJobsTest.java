@@ -123,7 +123,6 @@ public class GameJobsTest extends GameTestBase {
 		assertEquals(-30, PlayerLayout.bazzoka.getRotate(), 0.01);
 		update(700);
 		assertEquals(-90, PlayerLayout.bazzoka.getRotate(), 0.01);
-		press(10, 10);
 		int before = count();
 		release(10, 10);
 		assertEquals("shooting", state());

@@ -4,8 +4,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import Animations.AnimationAdapter;
 
-import GameObjects.Player;
-
 import Shapes.Urect;
 
 import SolreZo.GameAdapter;
@@ -42,7 +40,6 @@ public abstract class GameTestBase {
 			}
 		}
 		GameAdapter.Inicialed = false;
-		Player.PlayersList_2.clear();
 		MainActivity.GantianAds = 1;
 		controller = Robolectric.buildActivity(MainActivity.class).setup();
 		activity = controller.get();
