@@ -272,6 +272,7 @@ public class Player extends Uimage{
 		}
 		else
 		{	
+			pricesHolder.setVisibility(View.VISIBLE);
 			
 			ImageView x = (ImageView)view.findViewById(R.id.gambar_hitam);
 			

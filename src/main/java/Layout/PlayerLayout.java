@@ -239,7 +239,7 @@ public class PlayerLayout {
 
 				@Override
 				public void Update(Urect Curentobj) {
-					Curentobj.speedy-=MainLayout.Gravity*3;
+					Curentobj.speedy+=MainLayout.Gravity*3;
 					Curentobj.setLeft(Curentobj.getLeft()+Curentobj.speedx);
 					Curentobj.setTop(Curentobj.getTop()+Curentobj.speedy);
 					Curentobj.setHeight(Curentobj.Height()-Curentobj.v2);

@@ -17,6 +17,7 @@ import android.util.Log;
 import android.view.View;
 import android.widget.Toast;
 
+import com.brirezo.heroattack.R;
 import com.example.heroattack.HeroAttackApp;
 import com.example.heroattack.MainActivity;
 import com.heyzap.sdk.ads.HeyzapAds;
@@ -149,11 +150,11 @@ public class watchAndRevive {
 
 
 
-		String publisherId = "YOUR_HEYZAP_PUBLISHER_ID"; 
+		String publisherId = MainActivity.main.getString(R.string.heyzap_publisher_id); 
 		HeyzapAds.start(publisherId, MainActivity.main);
 		setupCallbacks();
+		// The fetch is asynchronous: the ad is displayed from onAvailable once it has arrived.
 		IncentivizedAd.fetch();
-		IncentivizedAd.display(MainActivity.main);
 
 	}
 
@@ -201,7 +202,9 @@ public class watchAndRevive {
 			}
 
 			@Override
-			public void onAvailable(String tag) {}
+			public void onAvailable(String tag) {
+				IncentivizedAd.display(MainActivity.main);
+			}
 
 			@Override
 			public void onFailedToFetch(String tag) {}

@@ -1,6 +1,11 @@
 // Part of the Heyzap SDK stand-in (ad service, not rebuilt): the state of one kind of ad. A fetch
-// makes an ad available at once; a displayed one is shown, counts as watched to the end, and hides.
+// makes an ad available on the main thread's next turn, as the SDK's fetch is asynchronous; a
+// display with no ad available fails to show, and a displayed one is used up, counts as watched
+// to the end, and hides.
 package com.heyzap.sdk.ads;
+
+import android.os.Handler;
+import android.os.Looper;
 
 class AdUnit {
 	HeyzapAds.OnStatusListener statusListener;
@@ -8,12 +13,23 @@ class AdUnit {
 	boolean available;
 
 	void fetch() {
-		available = true;
-		if (statusListener != null)
-			statusListener.onAvailable("default");
+		new Handler(Looper.getMainLooper()).post(new Runnable() {
+			@Override
+			public void run() {
+				available = true;
+				if (statusListener != null)
+					statusListener.onAvailable("default");
+			}
+		});
 	}
 
 	void display() {
+		if (!available) {
+			if (statusListener != null)
+				statusListener.onFailedToShow("default");
+			return;
+		}
+		available = false;
 		if (statusListener != null)
 			statusListener.onShow("default");
 		if (incentiveListener != null)

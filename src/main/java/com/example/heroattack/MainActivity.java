@@ -66,7 +66,7 @@ public class MainActivity extends ActionBarActivity {
         // Start StartApp SDK
 		StartAppSDK.init(this, "YOUR_STARTAPP_DEV_ID", "YOUR_STARTAPP_APP_ID", true);
 		
-		HeyzapAds.start("YOUR_HEYZAP_PUBLISHER_ID", this);
+		HeyzapAds.start(getString(R.string.heyzap_publisher_id), this);
         
 		// This is assigned before StartGame, because game code such as Media_2 and ScoreAdapter
 		// reads MainActivity.main.

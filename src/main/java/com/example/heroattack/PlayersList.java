@@ -212,17 +212,17 @@ public class PlayersList extends ActionBarActivity {
 	}
     
     /**
-     * Listeners are registered before the fetch so fetch and display events reach them.
+     * Listeners are registered before the fetch so fetch and display events reach them. The fetch
+     * is asynchronous, so the ad is displayed from onAvailable once it has arrived.
      */
     public void setViewHeyzap() {
     	
-        String publisherId = "YOUR_HEYZAP_PUBLISHER_ID";
+        String publisherId = getString(R.string.heyzap_publisher_id);
         activity = actv;
 		HeyzapAds.start(publisherId, activity);
 			
 		setupCallbacks();
 		onRewardedViewFetch(getCurrentFocus());
-		onRewardedViewDisplay(getCurrentFocus());
 	}
     
 	/**
@@ -285,6 +285,7 @@ public class PlayersList extends ActionBarActivity {
 
 			public void onAvailable(String tag) {
 				doSomethingWithTheInterface(true);
+				onRewardedViewDisplay(getCurrentFocus());
 			}
 
 			public void onHide(String tag) {

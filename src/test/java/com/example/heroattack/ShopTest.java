@@ -80,6 +80,8 @@ public class ShopTest extends GameTestBase {
 		assertEquals(3, PlayersList.CoinsValue);
 		assertEquals("3 ", PlayersList.CoinLabel.getText().toString());
 		PlayersList.WatchImage.performClick();
+		// Heyzap's turn: its fetch arrives on the main thread's next turn.
+		shadowOf(Looper.getMainLooper()).idle();
 		assertEquals(6, UserDataAdapter.LoadPref("Coinsklnsfkbds", activity));
 		assertEquals(6, ScoreAdapter.CoinsValue);
 	}
