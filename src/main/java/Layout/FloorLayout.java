@@ -2,7 +2,7 @@ package Layout;
 
 import SolreZo.Screen;
 
-import Media.Media_2;
+import Media.Media;
 
 import Shapes.Uimage;
 import Shapes.Urect;
@@ -20,14 +20,14 @@ public class FloorLayout {
 
 		Holder=Urect.CreateHolder(true);
 
-		double fh=Media_2.GetWidthOfImg(Screen.Width, Media_2.Floor);
+		double fh=Media.GetWidthOfImg(Screen.Width, Media.Floor);
 		Ground=new Uimage(0, MainLayout.FloorY+fh, Screen.Width,
-				Math.max(0, Screen.Height-MainLayout.FloorY-fh), Media_2.FloorBg);
+				Math.max(0, Screen.Height-MainLayout.FloorY-fh), Media.FloorBg);
 		Holder.AddChild(Ground);
 
 		// One pixel wider than the screen so no seam shows between the tiles.
-		Floor1=new Uimage(0, MainLayout.FloorY, Screen.Width+1, fh, Media_2.Floor);
-		Floor2=new Uimage(Screen.Width, MainLayout.FloorY, Screen.Width+1, fh, Media_2.Floor);
+		Floor1=new Uimage(0, MainLayout.FloorY, Screen.Width+1, fh, Media.Floor);
+		Floor2=new Uimage(Screen.Width, MainLayout.FloorY, Screen.Width+1, fh, Media.Floor);
 		Holder.AddChild(Floor1);
 		Holder.AddChild(Floor2);
 

@@ -1,6 +1,6 @@
 package Layout;
 
-import Media.Media_2;
+import Media.Media;
 
 import Score.ScoreAdapter;
 
@@ -21,7 +21,7 @@ public class FlyingArea {
 
 		if (TowerAndEnemysLayout.IsHit(rocket.GetCenterX())){
 			Uimage enemy=TowerAndEnemysLayout.Enemy;
-			enemy.setImage(Media_2.enemy1deead);
+			enemy.setImage(Media.enemy1deead);
 			TowerAndEnemysLayout.Killed=true;
 			SoundAdapter.PlayHit();
 			PlayerLayout.BiggExplodeIn(enemy.GetCenterX(), enemy.getCenterY());

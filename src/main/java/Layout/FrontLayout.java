@@ -8,7 +8,7 @@ import Data.UShare;
 
 import SolreZo.Screen;
 
-import Media.Media_2;
+import Media.Media;
 
 import Score.ScoreAdapter;
 
@@ -49,13 +49,13 @@ public class FrontLayout {
 		
 		InfoHolder.AddChild(bgg);		
 		
-	double hhh = 	Media_2.GetWidthOfImg(Screen.Width, Media_2.Info);
-		info = new Uimage(0,(Screen.Height-hhh)/2, Screen.Width,hhh, Media_2.Info);
+	double hhh = 	Media.GetWidthOfImg(Screen.Width, Media.Info);
+		info = new Uimage(0,(Screen.Height-hhh)/2, Screen.Width,hhh, Media.Info);
 		
 		
 		btnsHolder = new Urect( 0,MainLayout.FloorY+Screen.Width / 9, Screen.Width ,Screen.Width/6);
 		
-		Logo = new Uimage(lw / 5,Screen.Height / 5, lw , Media_2.GetWidthOfImg(lw,Media_2.Frontlogo), Media_2.Frontlogo	);
+		Logo = new Uimage(lw / 5,Screen.Height / 5, lw , Media.GetWidthOfImg(lw,Media.Frontlogo), Media.Frontlogo	);
 		
 		Holder.AddChild(Logo);
 		Holder.AddChild(btnsHolder);
@@ -65,14 +65,14 @@ public class FrontLayout {
 		double w = Screen.Width / 6.5;
 		double space = w / 6;
 		
-		 Info = new Uimage(space,0, w, w, Media_2.InfoBtn);
-		 Rate = new Uimage(space * 2 + w,0, w, w, Media_2.RateBtn);
-		 Roket = new Uimage(Screen.Width/2 - w/2, 0, w, w, Media_2.BazzokaBtn);
-		 Sound = new Uimage(Screen.Width - 2*w - space*2,0, w, w, Media_2.SoundBtn);
+		 Info = new Uimage(space,0, w, w, Media.InfoBtn);
+		 Rate = new Uimage(space * 2 + w,0, w, w, Media.RateBtn);
+		 Roket = new Uimage(Screen.Width/2 - w/2, 0, w, w, Media.BazzokaBtn);
+		 Sound = new Uimage(Screen.Width - 2*w - space*2,0, w, w, Media.SoundBtn);
 		 
 		 // Play is 1.3 times the button size, centred horizontally, and given a negative top so it
 		 // sits above the row.
-		 play = new Uimage(Screen.Width/2 - (w *1.3)/2,-space - 230, w *1.3, w *1.3, Media_2.playBtn);
+		 play = new Uimage(Screen.Width/2 - (w *1.3)/2,-space - 230, w *1.3, w *1.3, Media.playBtn);
 		 
 		 btnsHolder.AddChild(Roket);
 		 btnsHolder.AddChild(play);
@@ -123,10 +123,10 @@ public class FrontLayout {
 		// setting at start.
 		SoundManager.LoadState();
 		if (SoundManager.IsActive) {
-			Sound.setImage(Media_2.SoundBtn);
+			Sound.setImage(Media.SoundBtn);
 		}
 		else{
-			Sound.setImage(Media_2.NoSound);
+			Sound.setImage(Media.NoSound);
 		}
 		
 		Sound.addOnClickDownListner(new ClickDownListner() {
@@ -137,11 +137,11 @@ public class FrontLayout {
 				if (SoundManager.IsActive) {
 					
 					SoundManager.IsActive = false;
-					Sound.setImage(Media_2.NoSound);
+					Sound.setImage(Media.NoSound);
 				}
 				else{
 					SoundManager.IsActive = true;
-					Sound.setImage(Media_2.SoundBtn);
+					Sound.setImage(Media.SoundBtn);
 				}
 				// Every toggle is saved immediately.
 				SoundManager.SaveState();

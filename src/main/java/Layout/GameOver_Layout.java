@@ -11,7 +11,7 @@ import SolreZo.Screen;
 import SolreZo.Timer;
 import SolreZo.Timer.TimerFinishListner;
 
-import Media.Media_2;
+import Media.Media;
 
 import Score.ScoreAdapter;
 
@@ -32,7 +32,7 @@ import android.widget.Toast;
 import com.example.heroattack.MainActivity;
 import com.example.heroattack.PlayersList;
 
-import config.config_2;
+import config.config;
 
 import sound.SoundAdapter;
 
@@ -64,7 +64,7 @@ public class GameOver_Layout {
 		});
 		Holder = Urect.CreateHolder(true);
 		White = Urect.CreateHolder(false);
-		ScorBoadr = new Uimage(0,Screen.Width / 4, Screen.Width ,Media_2.GetWidthOfImg(Screen.Width,Media_2.GameOverScoreBoard), Media_2.GameOverScoreBoard);
+		ScorBoadr = new Uimage(0,Screen.Width / 4, Screen.Width ,Media.GetWidthOfImg(Screen.Width,Media.GameOverScoreBoard), Media.GameOverScoreBoard);
 		
 		
 		// The white flash fades out one alpha step per update
@@ -94,12 +94,12 @@ public class GameOver_Layout {
 		double w = Screen.Width / 6.5;
 		double space = w / 6;
 		
-		Home = new Uimage(space,0 , w, w, Media_2.homeBtn);
-		Roket = new Uimage(space * 2 + w, 0, w, w, Media_2.BazzokaBtn);
-		Rate = new Uimage(Screen.Width - w - space , 0, w, w, Media_2.RateBtn);
-		Share = new Uimage(Screen.Width - 2* w - space*2,0, w, w, Media_2.ShareBtn);
+		Home = new Uimage(space,0 , w, w, Media.homeBtn);
+		Roket = new Uimage(space * 2 + w, 0, w, w, Media.BazzokaBtn);
+		Rate = new Uimage(Screen.Width - w - space , 0, w, w, Media.RateBtn);
+		Share = new Uimage(Screen.Width - 2* w - space*2,0, w, w, Media.ShareBtn);
 		 
-		 Restart = new Uimage(Screen.Width/2 - (w *1.3)/2, -space , w *1.3, w *1.3, Media_2.RestartBtn);
+		 Restart = new Uimage(Screen.Width/2 - (w *1.3)/2, -space , w *1.3, w *1.3, Media.RestartBtn);
 		 
 		 btnsHolder.AddChild(Home);
 		 btnsHolder.AddChild(Roket);
@@ -115,7 +115,7 @@ public class GameOver_Layout {
 		 
 		 double ww = Screen.Width / 2.5 ;
 		// Revive is 1/2.5 of the screen width, centred, with its top at mid-height.
-		Revive = new Uimage(Screen.Width / 2 - ww/2, Screen.Height / 2, ww, Media_2.GetWidthOfImg(ww,Media_2.Revive), Media_2.Revive);
+		Revive = new Uimage(Screen.Width / 2 - ww/2, Screen.Height / 2, ww, Media.GetWidthOfImg(ww,Media.Revive), Media.Revive);
 		Holder.AddChild(Revive);
 		 
 		 Revive.addOnClickDownListner(new ClickDownListner() {
@@ -291,7 +291,7 @@ public class GameOver_Layout {
 	 */
 	public static void Show(){
 		GameOvers +=1;
-		config_2.OnGameOver(ScoreAdapter.ScoreValue);
+		config.OnGameOver(ScoreAdapter.ScoreValue);
 		watchAndRevive.Show();
 		ShowTimer.Restart();
 		ScoreAdapter.Hide();
@@ -299,11 +299,11 @@ public class GameOver_Layout {
 			Score_2.setText(ScoreAdapter.ScoreValue +"");			
 			
 			BestScore.setText("NEW BEST");
-			ScorBoadr.setImage(Media_2.newBestScoreBoad);
+			ScorBoadr.setImage(Media.newBestScoreBoad);
 			
 		}
 		else{
-			ScorBoadr.setImage(Media_2.GameOverScoreBoard);
+			ScorBoadr.setImage(Media.GameOverScoreBoard);
 			Score_2.setText(ScoreAdapter.ScoreValue +"");
 			
 			BestScore.setText("BEST " + ScoreAdapter.BestScore);

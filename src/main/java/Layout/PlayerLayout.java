@@ -5,12 +5,12 @@ import SolreZo.Screen;
 
 import GameObjects.Player;
 
-import Media.Media_2;
+import Media.Media;
 
 import Shapes.Uimage;
 import Shapes.Urect;
 
-import config.config_2;
+import config.config;
 
 import sound.SoundAdapter;
 
@@ -56,7 +56,7 @@ public class PlayerLayout {
 	}
 	
 	public static void GeneratePlayers() {
-		config_2.GeneratePlayers();
+		config.GeneratePlayers();
 
 	}
 	/**
@@ -192,7 +192,7 @@ public class PlayerLayout {
 	public static void ExplodeIn(double x, double y) {
 		for (int i = 0; i <10; i++) {
 			final Uimage m = new Uimage(x, y, Screen.Width/25, 
-					Screen.Width/25, Media_2.GetExplodePart());
+					Screen.Width/25, Media.GetExplodePart());
 			m.speedx=Math.random()*Screen.Width/2000;
 			m.speedy=Math.random()*Screen.Width/2000;
 			Holder.AddChild(m);
@@ -226,7 +226,7 @@ public class PlayerLayout {
 	public static void BiggExplodeIn(double x, double y) {
 		for (int i = 0; i <10; i++) {
 			final Uimage m = new Uimage(x, y, Screen.Width/20, 
-					Screen.Width/20, Media_2.GetExplodePart());
+					Screen.Width/20, Media.GetExplodePart());
 			m.speedx=Math.random()*Screen.Width/1500;
 			m.speedy=Math.random()*Screen.Width/1500;
 			Holder.AddChild(m);
@@ -391,7 +391,7 @@ public class PlayerLayout {
 
 		Holder.AddChild(player);
 		setupUpdateEvent();
-		config_2.OnPlayerPlayingNewRound();
+		config.OnPlayerPlayingNewRound();
 
 	}
 

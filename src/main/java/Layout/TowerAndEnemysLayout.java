@@ -4,7 +4,7 @@ import SolreZo.Screen;
 
 import GameObjects.Player;
 
-import Media.Media_2;
+import Media.Media;
 
 import Shapes.Uimage;
 import Shapes.Urect;
@@ -44,9 +44,9 @@ public class TowerAndEnemysLayout {
 		Group=new Urect(Screen.Width*0.7-off, MainLayout.FloorY-2*h, w*3, 2*h);
 		Holder.AddChild(Group);
 
-		Tower=new Uimage(off+w/2-tw/2, h, tw, h, Media_2.Tower1);
-		Enemy=new Uimage(off, 0, w, h, Media_2.enimy1);
-		EnemyBazzoka=new Uimage(0, h/8, w*3, h/2, Media_2.enimybazooka1);
+		Tower=new Uimage(off+w/2-tw/2, h, tw, h, Media.Tower1);
+		Enemy=new Uimage(off, 0, w, h, Media.enimy1);
+		EnemyBazzoka=new Uimage(0, h/8, w*3, h/2, Media.enimybazooka1);
 		Group.AddChild(Tower);
 		Group.AddChild(Enemy);
 		Group.AddChild(EnemyBazzoka);
@@ -60,11 +60,11 @@ public class TowerAndEnemysLayout {
 
 				Curentobj.setLeft(Curentobj.getRelativeLeft()+MainLayout.WalkSpeed);
 
-				if (Enemy.getImage()==Media_2.enemy1deead){
+				if (Enemy.getImage()==Media.enemy1deead){
 					// The dead one has left the screen: the next one comes from the right.
 					if (Curentobj.getLeft()+Curentobj.Width()<0){
 						Curentobj.setLeft(Screen.Width);
-						Enemy.setImage(Media_2.enimy1);
+						Enemy.setImage(Media.enimy1);
 						NextLeft=Screen.Width*(0.5+Math.random()*0.35);
 					}
 				}
@@ -99,7 +99,7 @@ public class TowerAndEnemysLayout {
 
 		double s=Screen.Width/25;
 		final Uimage ball=new Uimage(EnemyBazzoka.getLeft()-s/2, EnemyBazzoka.getCenterY()-s/2, s, s,
-				Media_2.boulet1);
+				Media.boulet1);
 
 		double dx=PlayerLayout.player.GetCenterX()-ball.GetCenterX();
 		double dy=PlayerLayout.player.getCenterY()-ball.getCenterY();

@@ -3,7 +3,7 @@ package Layout;
 import SolreZo.Screen;
 import SolreZo.Timer;
 
-import Media.Media_2;
+import Media.Media;
 
 import Score.ScoreAdapter;
 
@@ -50,10 +50,10 @@ public class watchAndRevive {
 
 		double w=Screen.Width/2;
 		// The image is centred and half the screen width wide.
-		double h=Media_2.GetWidthOfImg(w, Media_2.WatchAndRevive);
+		double h=Media.GetWidthOfImg(w, Media.WatchAndRevive);
 		watch=new Uimage(
 				(Screen.Width/2)-(w/2),(Screen.Height/2)-(h/2),w,h,
-				Media_2.WatchAndRevive);
+				Media.WatchAndRevive);
 		Holder.AddChild(watch);
 
 

@@ -6,7 +6,7 @@ import Data.UserDataAdapter;
 
 import SolreZo.Screen;
 
-import Media.Media_2;
+import Media.Media;
 
 import Shapes.ULabel;
 import Shapes.Uimage;
@@ -41,8 +41,8 @@ public class ScoreAdapter {
 	{
 		Holder=Urect.CreateHolder(true);
 		
-		// This reads Media_2 bitmaps, so Media_2.inicial() must have run first.
-		scoreHolder=new Uimage((Screen.Width/2)-(Screen.Width/8),Screen.Width/6,Screen.Width/4,Screen.Width/7,Media_2.ScoreHolder);
+		// This reads Media bitmaps, so Media.inicial() must have run first.
+		scoreHolder=new Uimage((Screen.Width/2)-(Screen.Width/8),Screen.Width/6,Screen.Width/4,Screen.Width/7,Media.ScoreHolder);
 		
 		Holder.AddChild(scoreHolder);
 		
@@ -56,7 +56,7 @@ public class ScoreAdapter {
 		ScoreLabel.setTextAlign(Align.CENTER);
 		scoreHolder.AddChild(ScoreLabel);
 		
-		CoinImg=new Uimage(Screen.Width-(Screen.Width/14),Screen.Width/26,Screen.Width/14,Screen.Width/14,Media_2.coin);
+		CoinImg=new Uimage(Screen.Width-(Screen.Width/14),Screen.Width/26,Screen.Width/14,Screen.Width/14,Media.coin);
 		
 		Holder.AddChild(CoinImg);
 		

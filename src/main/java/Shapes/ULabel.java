@@ -1,6 +1,6 @@
 package Shapes;
 
-import Media.Media_2;
+import Media.Media;
 
 import android.graphics.Canvas;
 import android.graphics.Paint;
@@ -39,7 +39,7 @@ public class ULabel extends Urect {
 
 	@Override
 	protected void DrawSelf(Canvas canvas, double alpha) {
-		paint.setTypeface(Media_2.font);
+		paint.setTypeface(Media.font);
 		paint.setColor(TextColor);
 		paint.setAlpha((int) ((TextColor >>> 24) * alpha));
 		double x = getLeft();

@@ -4,7 +4,7 @@ import Animations.AnimationAdapter;
 
 import Layout.MainLayout;
 
-import Media.Media_2;
+import Media.Media;
 
 import Resource.Resources;
 
@@ -21,7 +21,7 @@ import android.widget.RelativeLayout;
 import com.brirezo.heroattack.R;
 import com.example.heroattack.MainActivity;
 
-import config.config_2;
+import config.config;
 
 /**
  * 
@@ -94,7 +94,7 @@ public class GameAdapter {
 			Screen.Inicialize();
 			LoadGame();
 			Inicialed=true;
-			config_2.OnGameStart();
+			config.OnGameStart();
 			return true;
 		}
 			
@@ -109,7 +109,7 @@ public class GameAdapter {
 	public static void LoadGame()
 	{
 		Resources.Inicial();
-		Media_2.inicial();
+		Media.inicial();
 		
 
 		// Background is both the main rect and a child of Scene, so objects added with AddChild

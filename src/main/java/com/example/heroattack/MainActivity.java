@@ -26,12 +26,12 @@ import com.startapp.android.publish.nativead.NativeAdDetails;
 import com.startapp.android.publish.nativead.StartAppNativeAd;
 import com.startapp.android.publish.video.VideoListener;
 
-import config.config_2;
+import config.config;
 
 import java.util.ArrayList;
 
 /**
- * The static main is assigned in onCreate. Media_2 and ScoreAdapter reach assets and preferences
+ * The static main is assigned in onCreate. Media and ScoreAdapter reach assets and preferences
  * through it.
  */
 public class MainActivity extends ActionBarActivity {
@@ -68,7 +68,7 @@ public class MainActivity extends ActionBarActivity {
 		
 		HeyzapAds.start(getString(R.string.heyzap_publisher_id), this);
         
-		// This is assigned before StartGame, because game code such as Media_2 and ScoreAdapter
+		// This is assigned before StartGame, because game code such as Media and ScoreAdapter
 		// reads MainActivity.main.
 		main=this;
 		// This writes the static context field, replacing the application context with this
@@ -175,7 +175,7 @@ public class MainActivity extends ActionBarActivity {
 	 */
 	public void Close()
 	{
-		config_2.OnGameClosed();
+		config.OnGameClosed();
 		GameAdapter.close();
 		this.finish();
 		System.exit(0);

@@ -17,7 +17,7 @@ import Layout.PlayerLayout;
 import Layout.TowerAndEnemysLayout;
 import Layout.watchAndRevive;
 
-import Media.Media_2;
+import Media.Media;
 
 import Score.ScoreAdapter;
 
@@ -94,9 +94,9 @@ public class GameJobsTest extends GameTestBase {
 		GameAdapter.drawer.draw(new Canvas(bmp));
 		// The play button's centre shows its own art, the sky above the city shows the sky's.
 		int play = bmp.getPixel((int) FrontLayout.play.GetCenterX(), (int) FrontLayout.play.getTop() + 2);
-		assertEquals(Media_2.playBtn.getPixel(Media_2.playBtn.getWidth() / 2, 2) & 0xffffff, play & 0xffffff, 0x202020);
+		assertEquals(Media.playBtn.getPixel(Media.playBtn.getWidth() / 2, 2) & 0xffffff, play & 0xffffff, 0x202020);
 		int sky = bmp.getPixel(2, (int) (Screen.Height * 0.02));
-		assertEquals(Media_2.sky.getPixel(0, 2) & 0xffffff, sky & 0xffffff, 0x202020);
+		assertEquals(Media.sky.getPixel(0, 2) & 0xffffff, sky & 0xffffff, 0x202020);
 		// The enemy is drawn on the street.
 		int enemy = bmp.getPixel((int) TowerAndEnemysLayout.Enemy.GetCenterX(), (int) TowerAndEnemysLayout.Enemy.getBottom() - 2);
 		assertNotEquals(sky, enemy);
@@ -144,11 +144,11 @@ public class GameJobsTest extends GameTestBase {
 		updateUntil("walking", 2000);
 		assertEquals(1, ScoreAdapter.ScoreValue);
 		assertEquals(1, UserDataAdapter.LoadPref("Coinsklnsfkbds", activity));
-		assertSame(Media_2.enemy1deead, TowerAndEnemysLayout.Enemy.getImage());
+		assertSame(Media.enemy1deead, TowerAndEnemysLayout.Enemy.getImage());
 		double floor = FloorLayout.Floor1.getLeft();
 		updateUntil("Standing", 5000);
 		assertNotEquals(floor, FloorLayout.Floor1.getLeft(), 0.01);
-		assertSame(Media_2.enimy1, TowerAndEnemysLayout.Enemy.getImage());
+		assertSame(Media.enimy1, TowerAndEnemysLayout.Enemy.getImage());
 		double left = TowerAndEnemysLayout.Enemy.getLeft();
 		assertTrue(left >= Screen.Width * 0.49 && left <= Screen.Width * 0.86);
 		assertFalse(TowerAndEnemysLayout.Killed);
@@ -249,7 +249,7 @@ public class GameJobsTest extends GameTestBase {
 	public void soundButtonMutesAndTheChoiceIsKept() {
 		tap(FrontLayout.Sound);
 		assertFalse(SoundManager.IsActive);
-		assertSame(Media_2.NoSound, FrontLayout.Sound.getImage());
+		assertSame(Media.NoSound, FrontLayout.Sound.getImage());
 		// The press reached the button only: the round has not begun.
 		assertEquals("waitingtorestart", state());
 		shadowOf(SoundManager.Sp).clearPlayed();
@@ -260,7 +260,7 @@ public class GameJobsTest extends GameTestBase {
 		controller.pause().stop().destroy();
 		startGame();
 		assertFalse(SoundManager.IsActive);
-		assertSame(Media_2.NoSound, FrontLayout.Sound.getImage());
+		assertSame(Media.NoSound, FrontLayout.Sound.getImage());
 		tap(FrontLayout.Sound);
 		assertTrue(SoundManager.IsActive);
 		shadowOf(SoundManager.Sp).clearPlayed();

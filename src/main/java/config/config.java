@@ -11,7 +11,7 @@ import com.brirezo.heroattack.R;
 /**
  * The game's settings: the hero roster and the hooks the game calls at its main moments.
  */
-public class config_2 {
+public class config {
 
 	/**
 	 * Hero 1 is free and unlocked, hero 2 costs 20 coins. The saved unlocks are restored only
@@ -35,18 +35,18 @@ public class config_2 {
 	}
 
 	public static void OnGameStart() {
-		Log.i("config_2", "game started");
+		Log.i("config", "game started");
 	}
 
 	public static void OnGameOver(int score) {
-		Log.i("config_2", "game over, score " + score);
+		Log.i("config", "game over, score " + score);
 	}
 
 	public static void OnGameClosed() {
-		Log.i("config_2", "game closed");
+		Log.i("config", "game closed");
 	}
 
 	public static void OnPlayerPlayingNewRound() {
-		Log.i("config_2", "new round");
+		Log.i("config", "new round");
 	}
 }

@@ -12,7 +12,7 @@ import com.example.heroattack.MainActivity;
  * Static store for the game's font and bitmaps. Every field stays null until inicial() runs, and
  * MainActivity.main must already be set because the font is loaded through it.
  */
-public class Media_2 {
+public class Media {
 
 	
 	/**
