@@ -43,7 +43,7 @@ public class Player extends Uimage{
 	
 	
 	
-	public static List<Player>  PlayersList_2=new ArrayList<Player>();
+	public static List<Player>  Players=new ArrayList<Player>();
 	
 	public Player(double x, double y, double width, double height, int standid,
 			int headid, int step1id, int step2id, int deadid, int bazzokaId, int RoketId, int price) {
@@ -139,10 +139,10 @@ public class Player extends Uimage{
 		SelectedIndex=UserDataAdapter.LoadPref("Selectesdqslkjdh",MainActivity.main);
 		
 		// A missing or out-of-range saved index falls back to 0. An empty list still throws.
-		if(SelectedIndex<0 ||  SelectedIndex>=PlayersList_2.size())
+		if(SelectedIndex<0 ||  SelectedIndex>=Players.size())
 			SelectedIndex=0;
 		
-		return PlayersList_2.get(SelectedIndex);
+		return Players.get(SelectedIndex);
 	}
 	
 
@@ -155,7 +155,7 @@ public class Player extends Uimage{
 	public void CheckIfAlreadyUnlocked()
 	{
 		// Uses the same key that Unlock writes.
-		if(UserDataAdapter.LoadPref("player"+PlayersList_2.indexOf(this) ,MainActivity.main)!=0 )
+		if(UserDataAdapter.LoadPref("player"+Players.indexOf(this) ,MainActivity.main)!=0 )
 		{
 			Unlock(false);
 			return;
@@ -254,10 +254,10 @@ public class Player extends Uimage{
 	{
 		// Unlinks the view from any other player first, so a later Unlock on that player cannot
 		// hide this view's price holder.
-		for (int i = 0; i < PlayersList_2.size(); i++) {
-			if(PlayersList_2.get(i).view==view || view.equals(PlayersList_2.get(i).view))
+		for (int i = 0; i < Players.size(); i++) {
+			if(Players.get(i).view==view || view.equals(Players.get(i).view))
 			{
-				PlayersList_2.get(i).view=null;
+				Players.get(i).view=null;
 			}
 		}
 		
@@ -348,9 +348,9 @@ public class Player extends Uimage{
 		
 		// Writes "0" after a failed purchase too.
 		if(Unlocked)
-			{UserDataAdapter.SavePref("player"+PlayersList_2.indexOf(this) ,"1",MainActivity.main); }
+			{UserDataAdapter.SavePref("player"+Players.indexOf(this) ,"1",MainActivity.main); }
 		else
-			{UserDataAdapter.SavePref("player"+PlayersList_2.indexOf(this) ,"0",MainActivity.main);}
+			{UserDataAdapter.SavePref("player"+Players.indexOf(this) ,"0",MainActivity.main);}
 	
 		return Unlocked;
 	}
@@ -382,8 +382,8 @@ public class Player extends Uimage{
 	
 	public void select()
 	{
-		UserDataAdapter.SavePref("Selectesdqslkjdh",""+PlayersList_2.indexOf(this) ,MainActivity.main);
-		SelectedIndex=PlayersList_2.indexOf(this);
+		UserDataAdapter.SavePref("Selectesdqslkjdh",""+Players.indexOf(this) ,MainActivity.main);
+		SelectedIndex=Players.indexOf(this);
 		// indexOf gives -1 for a player not in the list. The saved "-1" is reset to 0 by
 		// getSelectedBird's range check.
 		SelectedIndex=SelectedIndex<0?0:SelectedIndex;

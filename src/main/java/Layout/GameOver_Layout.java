@@ -45,7 +45,7 @@ public class GameOver_Layout {
 	public static Urect  Holder , btnsHolder , White;
 	public static Uimage ScorBoadr , Home ,Share ,Rate ,Roket,	Restart ,Revive;
 	private static Activity activity;
-	public static ULabel Score_2 , BestScore,Gameover;
+	public static ULabel Score , BestScore,Gameover;
 	public static Timer ShowTimer;
 	public static int GameOvers = 0;
 	
@@ -221,9 +221,9 @@ public class GameOver_Layout {
 	private static void CreateLabels() {
 		
 		 // The placeholder texts are replaced in Show. Positions are relative to the score board.
-		 Score_2 = new ULabel(0, 0 , Screen.Width, ScorBoadr.Height() / 1.3, "4");
-		ScorBoadr.AddChild(Score_2);
-		Score_2.SetTextSize((Screen.Width / 4));
+		 Score = new ULabel(0, 0 , Screen.Width, ScorBoadr.Height() / 1.3, "4");
+		ScorBoadr.AddChild(Score);
+		Score.SetTextSize((Screen.Width / 4));
 		
 		
 		BestScore = new ULabel(0, ScorBoadr.Height() / 1.8 , Screen.Width,Screen.Width / 8, "BEST 4");
@@ -296,7 +296,7 @@ public class GameOver_Layout {
 		ShowTimer.Restart();
 		ScoreAdapter.Hide();
 		if (ScoreAdapter.ScoreValue > ScoreAdapter.BestScore) {
-			Score_2.setText(ScoreAdapter.ScoreValue +"");			
+			Score.setText(ScoreAdapter.ScoreValue +"");			
 			
 			BestScore.setText("NEW BEST");
 			ScorBoadr.setImage(Media.newBestScoreBoad);
@@ -304,7 +304,7 @@ public class GameOver_Layout {
 		}
 		else{
 			ScorBoadr.setImage(Media.GameOverScoreBoard);
-			Score_2.setText(ScoreAdapter.ScoreValue +"");
+			Score.setText(ScoreAdapter.ScoreValue +"");
 			
 			BestScore.setText("BEST " + ScoreAdapter.BestScore);
 		}

@@ -50,7 +50,7 @@ public class PlayerLayout {
 	}
 
 	public static void SwitchToSelectedPlayer() {
-		// getSelectedBird reads the saved index from PlayersList_2, so GeneratePlayers has to
+		// getSelectedBird reads the saved index from Players, so GeneratePlayers has to
 		// fill the list first.
 		SelectPlayer(Player.getSelectedBird());
 	}
@@ -62,7 +62,7 @@ public class PlayerLayout {
 	/**
 	 * Height is a twelfth of the screen width and width is height/1.3, with the feet on FloorY.
 	 * For example, width 1200 gives h=100 and w≈76.9. Every created player is appended to
-	 * PlayersList_2.
+	 * Players.
 	 */
 	public static Player CreatePlayer(int player_stand,int player_head,int player_step1,int player_step2,int player_dead,
 			int bazzoka,int roketPic,int CoinsToUnlcok)
@@ -73,7 +73,7 @@ public class PlayerLayout {
 				player_step1,player_step2,player_dead,
 				bazzoka,roketPic,
 				CoinsToUnlcok);
-		Player.PlayersList_2.add(p);
+		Player.Players.add(p);
 		
 		return p;
 	}

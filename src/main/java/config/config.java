@@ -15,11 +15,11 @@ public class config {
 
 	/**
 	 * Hero 1 is free and unlocked, hero 2 costs 20 coins. The saved unlocks are restored only
-	 * after both are in PlayersList_2, since the key uses the list index.
+	 * after both are in Players, since the key uses the list index.
 	 */
 	public static void GeneratePlayers() {
 		// A second load of the game must not add the roster twice.
-		Player.PlayersList_2.clear();
+		Player.Players.clear();
 
 		Player p1=PlayerLayout.CreatePlayer(R.drawable.player1_f1, R.drawable.player1_h,
 				R.drawable.player1_f2, R.drawable.player1_f3, R.drawable.player1_dead,
@@ -30,7 +30,7 @@ public class config {
 				R.drawable.player2_f2, R.drawable.player2_f3, R.drawable.player2_dead,
 				R.drawable.bazzoka2, R.drawable.rocket2, 20);
 
-		for (Player p : Player.PlayersList_2)
+		for (Player p : Player.Players)
 			p.CheckIfAlreadyUnlocked();
 	}
 

@@ -125,9 +125,9 @@ public class PlayersList extends ActionBarActivity {
 		});
 		
 		gv = (GridView)findViewById(R.id.gridView1);  
-		// getView reads Player.PlayersList_2 by position, so the list given here must be that same
+		// getView reads Player.Players by position, so the list given here must be that same
 		// list.
-		ListAdapter adapter = new MyGridAdapter(this, R.layout.player_view, Player.PlayersList_2);
+		ListAdapter adapter = new MyGridAdapter(this, R.layout.player_view, Player.Players);
 		gv.setAdapter(adapter);  
 		
 		RelativeLayout.LayoutParams parms = new RelativeLayout.LayoutParams(
@@ -156,13 +156,13 @@ public class PlayersList extends ActionBarActivity {
      
        ImageButton ib = (ImageButton) myView.findViewById(R.id.Player_foot_view);
 
-       ib.setImageBitmap(Player.PlayersList_2.get(position).Stand);
+       ib.setImageBitmap(Player.Players.get(position).Stand);
        
        ImageButton ib1 = (ImageButton) myView.findViewById(R.id.Player_head_view);
-       ib1.setImageBitmap(Player.PlayersList_2.get(position).Head.getImage());
+       ib1.setImageBitmap(Player.Players.get(position).Head.getImage());
        
        
-	    Player.PlayersList_2.get(position).SetupView(myView);
+	    Player.Players.get(position).SetupView(myView);
 	    		
 	               return myView;
 	    }

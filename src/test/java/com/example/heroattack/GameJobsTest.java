@@ -168,7 +168,7 @@ public class GameJobsTest extends GameTestBase {
 		assertSame(PlayerLayout.player.Dead, PlayerLayout.player.getImage());
 		update(300);
 		assertEquals(0, GameOver_Layout.Holder.getLeft(), 0.01);
-		assertEquals("1", text(GameOver_Layout.Score_2));
+		assertEquals("1", text(GameOver_Layout.Score));
 		assertEquals("NEW BEST", text(GameOver_Layout.BestScore));
 		assertEquals(1, UserDataAdapter.LoadPref("Bestokjfdf", activity));
 	}

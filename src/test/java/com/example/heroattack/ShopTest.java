@@ -55,7 +55,7 @@ public class ShopTest extends GameTestBase {
 		ScoreAdapter.CoinsValue = 19;
 		locked.findViewById(R.id.Player_head_view).performClick();
 		assertEquals("You need more coins to unlock this Player !!", ShadowToast.getTextOfLatestToast());
-		assertFalse(Player.PlayersList_2.get(1).Unlocked);
+		assertFalse(Player.Players.get(1).Unlocked);
 		assertEquals(19, ScoreAdapter.CoinsValue);
 
 		ScoreAdapter.CoinsValue = 25;
@@ -65,13 +65,13 @@ public class ShopTest extends GameTestBase {
 		// The click animation ends, then the hero is selected and the shop closes.
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
 		assertTrue(shop.isFinishing());
-		assertSame(Player.PlayersList_2.get(1).Stand, PlayerLayout.player.Stand);
+		assertSame(Player.Players.get(1).Stand, PlayerLayout.player.Stand);
 
 		stopLoop();
 		controller.pause().stop().destroy();
 		startGame();
-		assertTrue(Player.PlayersList_2.get(1).Unlocked);
-		assertSame(Player.PlayersList_2.get(1).Stand, PlayerLayout.player.Stand);
+		assertTrue(Player.Players.get(1).Unlocked);
+		assertSame(Player.Players.get(1).Stand, PlayerLayout.player.Stand);
 	}
 
 	@Test
