@@ -134,7 +134,7 @@ public class Player extends Uimage{
 	 * Get the selected Player Object
 	 * @return Player
 	 */
-	public static Player getSelectedBird()
+	public static Player getSelectedPlayer()
 	{
 		SelectedIndex=UserDataAdapter.LoadPref("Selectesdqslkjdh",MainActivity.main);
 		
@@ -309,10 +309,10 @@ public class Player extends Uimage{
 	}
 	
 	
-	public boolean Unlock(boolean isForCandys)
+	public boolean Unlock(boolean isForCoins)
 	{
 		// False unlocks without charging, as when restoring a saved unlock.
-		if(isForCandys==false)
+		if(isForCoins==false)
 		{
 			Unlocked=true;
 		}
@@ -385,7 +385,7 @@ public class Player extends Uimage{
 		UserDataAdapter.SavePref("Selectesdqslkjdh",""+Players.indexOf(this) ,MainActivity.main);
 		SelectedIndex=Players.indexOf(this);
 		// indexOf gives -1 for a player not in the list. The saved "-1" is reset to 0 by
-		// getSelectedBird's range check.
+		// getSelectedPlayer's range check.
 		SelectedIndex=SelectedIndex<0?0:SelectedIndex;
 		
 	}

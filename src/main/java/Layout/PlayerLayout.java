@@ -50,9 +50,9 @@ public class PlayerLayout {
 	}
 
 	public static void SwitchToSelectedPlayer() {
-		// getSelectedBird reads the saved index from Players, so GeneratePlayers has to
+		// getSelectedPlayer reads the saved index from Players, so GeneratePlayers has to
 		// fill the list first.
-		SelectPlayer(Player.getSelectedBird());
+		SelectPlayer(Player.getSelectedPlayer());
 	}
 	
 	public static void GeneratePlayers() {
