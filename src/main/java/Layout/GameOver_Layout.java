@@ -26,6 +26,7 @@ import Transition.Transition_Type;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Color;
 import android.util.Log;
 import android.widget.Toast;
 
@@ -152,7 +153,7 @@ public class GameOver_Layout {
 		 // The flash is a child of the main rect, not Holder, so it stays in place when Holder is
 		 // moved off-screen.
 		 White.setAlpha(0);
-		 White.setColor(0xffffffff);
+		 White.setColor(Color.WHITE);
 		 GameAdapter.GetMainRect().AddChild(White);		
 		
 		

@@ -16,9 +16,7 @@ public class SoundManager {
 	public static boolean IsActive = true;
 
 	public static int LoadSound(int soundId) {
-		int Soundid = 0;
-		Soundid = Sp.load(MainActivity.main, soundId, 1);
-		return Soundid;
+		return Sp.load(MainActivity.main, soundId, 1);
 	}
 
 	/**
@@ -41,9 +39,7 @@ public class SoundManager {
 	 * A stored 1 means muted and any other number means active, matching SaveState.
 	 */
 	public static void LoadState() {
-		String Str = "";
-		Str += UserDataAdapter.LoadPref("Soundxx", MainActivity.main);
-		if (Integer.parseInt(Str) == 1) {
+		if (UserDataAdapter.LoadPref("Soundxx", MainActivity.main) == 1) {
 			IsActive = false;
 		} else {
 			IsActive = true;

@@ -20,7 +20,7 @@ public class HeroAttackApp extends Application  {
 
         Log.i("APP", "START");
 
-        HeroAttackApp.this.setAppContext(getApplicationContext());
+        setAppContext(getApplicationContext());
         
     }
 	public static HeroAttackApp getInstance() {

@@ -83,7 +83,7 @@ public class PlayersList extends ActionBarActivity {
 		CoinLabel.setTextSize(font);
 		LayoutParams layout = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
 		layout.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);		
-		CoinLabel.setBackgroundColor(Color.parseColor("#00000000"));
+		CoinLabel.setBackgroundColor(Color.TRANSPARENT);
 		CoinLabel.setTextColor(Color.parseColor("#eb5e00"));
 		relativelayout.addView(CoinLabel,layout);
 		
@@ -152,8 +152,6 @@ public class PlayersList extends ActionBarActivity {
            View myView = LayoutInflater.from(getContext()).inflate(R.layout.player_view, parent, false);
 
                
-        ImageButton button = (ImageButton) myView.findViewById(R.id.Player_foot_view);
-     
        ImageButton ib = (ImageButton) myView.findViewById(R.id.Player_foot_view);
 
        ib.setImageBitmap(Player.Players.get(position).Stand);
