@@ -31,7 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * The engine's rules that the jobs rest on, and the game's hit decision.
+ * The engine's rules that the game rests on, and the game's hit decision.
  */
 public class EngineRulesTest extends GameTestBase {
 

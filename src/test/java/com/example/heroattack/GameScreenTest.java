@@ -49,9 +49,9 @@ import org.robolectric.shadows.ShadowToast;
 import sound.SoundManager;
 
 /**
- * One test a job of the game screen, through MainActivity as the launcher starts it.
+ * What the game screen does, one test each, through MainActivity as the launcher starts it.
  */
-public class GameJobsTest extends GameTestBase {
+public class GameScreenTest extends GameTestBase {
 
 	/** Aiming held this long lands the rocket on the first enemy; longer lands it short of him. */
 	static final int HIT = 700, MISS = 880;
